@@ -1,0 +1,7 @@
+package com.valritor.letters;
+
+/**
+ * Empty module class with no members.
+ */
+class bb_asyncsoundloader {
+}

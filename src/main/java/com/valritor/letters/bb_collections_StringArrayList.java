@@ -1,0 +1,29 @@
+package com.valritor.letters;
+
+class bb_collections_StringArrayList extends bb_collections_ArrayList11{
+	
+	public bb_collections_StringArrayList g_new(){
+		super.g_new();
+		return this;
+	}
+	public String m_GetString(int t_index){
+		// The bounds check runs only when f_rangeChecking is set; otherwise the index goes
+		// straight to the array.
+		if(f_rangeChecking){
+			m_RangeCheck(t_index);
+		}
+		Object t_element=f_elements[t_index];
+		// Elements must be StringObject boxes; any other element becomes null here and reading
+		// f_value throws.
+		return ((bb_boxes_StringObject)(t_element instanceof bb_boxes_StringObject ? t_element : null)).f_value;
+	}
+	public boolean m_AddString(String t_o){
+		if(f_size+1>bb_std_lang.arrayLength(f_elements)){
+			m_EnsureCapacity(f_size+1);
+		}
+		f_elements[f_size]=new bb_boxes_StringObject().g_new3(t_o);
+		f_size+=1;
+		f_modCount+=1;
+		return true;
+	}
+}

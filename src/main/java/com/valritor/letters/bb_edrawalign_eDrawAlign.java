@@ -1,0 +1,4 @@
+package com.valritor.letters;
+
+abstract class bb_edrawalign_eDrawAlign{
+}

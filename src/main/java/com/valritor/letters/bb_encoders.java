@@ -1,0 +1,4 @@
+package com.valritor.letters;
+
+class bb_encoders{
+}

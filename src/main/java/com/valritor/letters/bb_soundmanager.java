@@ -1,0 +1,7 @@
+package com.valritor.letters;
+
+/**
+ * Declares no members.
+ */
+class bb_soundmanager {
+}

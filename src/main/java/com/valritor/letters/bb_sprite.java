@@ -1,0 +1,8 @@
+package com.valritor.letters;
+
+/**
+ * Declares no members.
+ */
+class bb_sprite{
+
+}
