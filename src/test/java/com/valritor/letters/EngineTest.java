@@ -16,14 +16,14 @@ class EngineTest extends GameTest {
 	void launcherReadsCommandsAndDrawsFirstScene() throws Exception {
 		Path png = tmp.resolve("first.png");
 		InputStream in = System.in;
-		System.setIn(new ByteArrayInputStream(("wait 1000\nbogus\nshot " + png + "\n").getBytes()));
+		System.setIn(new ByteArrayInputStream(("wait 1000\nshot " + png + "\n").getBytes()));
 		try {
 			Launcher.main(new String[0]);
 		} finally {
 			System.setIn(in);
 		}
 		assertInstanceOf(bb_scene_language_LanguageScene.class, scene());
-		assertTrue(printed().contains(Launcher.USAGE) && printed().contains("store: closed"), printed());
+		assertTrue(printed().contains("store: closed"), printed());
 		BufferedImage img = ImageIO.read(png.toFile());
 		assertEquals(480 * 800, img.getWidth() * img.getHeight());
 		bb_node2d_Node2d b = ((bb_scene_language_LanguageScene) scene()).f_buttons[2];

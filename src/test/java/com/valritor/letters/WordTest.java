@@ -67,6 +67,10 @@ class WordTest extends GameTest {
 		enterLevel(0);
 		bb_scene_word_WordContainer c = ws.f_wordArea.m_getFocusedContainer();
 		assertEquals("bread", c.f_word);
+		tap(ws.f_wordArea.f_wordContainers.m_Get(2));
+		assertEquals("apple", ws.f_wordArea.m_getFocusedContainer().f_word);
+		assertEquals("red fruit", ws.f_statusBar.f_msgLabel.m_text());
+		tap(c);
 		type("a");
 		tap(tile("p"));
 		assertEquals(bb_textmanager_TextManager.g_notTheWord[0], ws.f_statusBar.f_msgLabel.m_text());
