@@ -10,10 +10,6 @@ class bb_collections_ArrayList4 extends bb_collections_IList4{
 	public bb_node2d_Node2d m_Get(int t_index){
 		return (bb_node2d_Node2d)m_GetObject(t_index);
 	}
-	public boolean m_Add(bb_node2d_Node2d t_o){
-		m_Insert(f_size,t_o);
-		return true;
-	}
 	public void m_Insert(int t_index,bb_node2d_Node2d t_o){
 		m_InsertObject(t_index,t_o);
 		f_modCount+=1;

@@ -85,9 +85,6 @@ class bb_node2d_Node2d{
 	public float m_top(){
 		return f_y-f_ay*f_h;
 	}
-	public float m_right(){
-		return m_left()+f_w;
-	}
 	public float m_bottom(){
 		return m_top()+f_h;
 	}
