@@ -43,8 +43,8 @@ class AdTest extends GameTest {
 	@Test
 	void feedAdsByPriorityWithSnoozeAndClickCountdowns() throws Exception {
 		System.setProperty("letters.adsUrl", serve());
-		PurchaseTest.toLevels(this, 100);
-		bb_scene_word_WordScene w = PurchaseTest.toSet(this);
+		toLevels(100);
+		bb_scene_word_WordScene w = toSet(0);
 		bb_popup_AdDialog ad = leave(w);
 		assertSame(w, scene());
 		assertTrue(ad.m_visible());
@@ -54,7 +54,7 @@ class AdTest extends GameTest {
 		run("wait 500");
 		assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
 		assertEquals(5, pref("wordsearch_1"));
-		ad = leave(w = PurchaseTest.toSet(this));
+		ad = leave(w = toSet(0));
 		assertEquals("Crossword", ad.f_header.f_text);
 		assertEquals(4, pref("wordsearch_1"));
 		tap(ad.m_button(0));
@@ -63,10 +63,10 @@ class AdTest extends GameTest {
 		assertTrue(printed().contains("browser: market://details?id=com.valritor.crossword"));
 		assertEquals(130, bb_data2_Data.g_getCoinCount());
 		run("quit");
-		PurchaseTest.toLevels(this, 130);
+		toLevels(130);
 		assertEquals(4, pref("wordsearch_1"));
 		assertEquals(1000, pref("crossword_1"));
-		assertNull(leave(PurchaseTest.toSet(this)));
+		assertNull(leave(toSet(0)));
 		assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
 		assertEquals(3, pref("wordsearch_1"));
 		assertEquals(999, pref("crossword_1"));
@@ -76,9 +76,9 @@ class AdTest extends GameTest {
 	void failedRequestLeavesWithoutAds() throws Exception {
 		for (String url : new String[] {null, serve() + "missing/"}) {
 			if (url != null) System.setProperty("letters.adsUrl", url);
-			PurchaseTest.toLevels(this, 100);
+			toLevels(100);
 			assertTrue(printed().contains(url == null ? "HTTP request failed" : "HTTP request failed: 404"), printed());
-			assertNull(leave(PurchaseTest.toSet(this)));
+			assertNull(leave(toSet(0)));
 			assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
 			run("quit");
 		}
@@ -89,7 +89,7 @@ class AdTest extends GameTest {
 		for (int i = 0; i <= last; i++) bb_data2_Data.g_updateWordStatus(0, i, i < last ? 1 : 0, "");
 		bb_data2_Data.g_setRated(rated);
 		bb_data2_Data.g_saveData();
-		bb_scene_word_WordScene w = PurchaseTest.toSet(this);
+		bb_scene_word_WordScene w = toSet(0);
 		assertEquals(last, w.f_wordIndex);
 		for (int i = 0; i < 3 && !w.f_tileArea.f_nextButton.m_visible(); i++) {
 			tap(w.f_tileArea.f_helpButton);
@@ -104,7 +104,7 @@ class AdTest extends GameTest {
 	@Test
 	void rateUsAtLevelEndRateAndClose() throws Exception {
 		System.setProperty("letters.adsUrl", serve());
-		PurchaseTest.toLevels(this, 1000);
+		toLevels(1000);
 		bb_scene_word_WordScene w = solveLast(false);
 		bb_popup_RateUsDialog r = w.f_rateUsDialog;
 		assertTrue(r.m_visible());
@@ -122,7 +122,7 @@ class AdTest extends GameTest {
 		assertNull(w.f_adDialog);
 		assertTrue(printed().contains("browser: market://details?id=com.valritor.letters\n"));
 		run("quit");
-		PurchaseTest.toLevels(this, -1);
+		toLevels(-1);
 		assertEquals(coins + 100, bb_data2_Data.g_getCoinCount());
 		assertTrue(bb_data2_Data.g_hasRated());
 		w = solveLast(true);

@@ -113,13 +113,8 @@ class FrameworkTest extends GameTest {
 
 	@Test
 	void tappedTileFliesIntoFocusedWord() {
-		startInTitle(0);
-		tap(((bb_scene_title_TitleScene) scene()).f_playButton);
-		run("wait 500");
-		tap(((bb_scene_levels_LevelScene) scene()).f_buttons[0]);
-		run("wait 500");
-		bb_scene_word_WordScene w = (bb_scene_word_WordScene) scene();
-		tap(w.f_helpPopup.f_buttons[0]);
+		toLevels(-1);
+		bb_scene_word_WordScene w = toSet(0);
 		assertFalse(w.f_helpPopup.m_visible());
 		bb_scene_word_WordContainer c = w.f_wordArea.m_getFocusedContainer();
 		bb_scene_word_Place p = c.f_places.m_Get(0);

@@ -46,6 +46,27 @@ abstract class GameTest {
 		}
 	}
 
+	/** From a start in the English title to the level list, holding coins when not negative. */
+	void toLevels(int coins) {
+		startInTitle(0);
+		if (coins >= 0) {
+			bb_data2_Data.g_addCoins(coins - bb_data2_Data.g_getCoinCount());
+		}
+		bb_data2_Data.g_saveData();
+		tap(((bb_scene_title_TitleScene) scene()).f_playButton);
+	}
+
+	/** Opens a level from the level list and closes the rules popup of the very first set. */
+	bb_scene_word_WordScene toSet(int level) {
+		tap(((bb_scene_levels_LevelScene) scene()).f_buttons[level]);
+		run("wait 500");
+		bb_scene_word_WordScene t_w = (bb_scene_word_WordScene) scene();
+		if (t_w.f_helpPopup != null && t_w.f_helpPopup.m_visible()) {
+			tap(t_w.f_helpPopup.m_button(0));
+		}
+		return t_w;
+	}
+
 	void run(String... commands) {
 		for (String t_c : commands) {
 			game.command(t_c);

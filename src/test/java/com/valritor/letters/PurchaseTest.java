@@ -8,25 +8,9 @@ import org.junit.jupiter.api.Test;
 class PurchaseTest extends GameTest {
 	static final String MORE = "com.valritor.letters.more";
 
-	static void toLevels(GameTest t, int coins) {
-		t.startInTitle(0);
-		if (coins >= 0) bb_data2_Data.g_addCoins(coins - bb_data2_Data.g_getCoinCount());
-		bb_data2_Data.g_saveData();
-		t.tap(((bb_scene_title_TitleScene) t.scene()).f_playButton);
-		t.run("wait 500");
-	}
-
-	static bb_scene_word_WordScene toSet(GameTest t) {
-		t.tap(((bb_scene_levels_LevelScene) t.scene()).f_buttons[0]);
-		t.run("wait 500");
-		bb_scene_word_WordScene w = (bb_scene_word_WordScene) t.scene();
-		if (w.f_helpPopup != null && w.f_helpPopup.m_visible()) t.tap(w.f_helpPopup.m_button(0));
-		return w;
-	}
-
 	bb_scene_word_WordScene openHelp(int coins) {
-		toLevels(this, coins);
-		bb_scene_word_WordScene w = toSet(this);
+		toLevels(coins);
+		bb_scene_word_WordScene w = toSet(0);
 		tap(w.f_tileArea.f_helpButton);
 		assertTrue(w.f_helpDialog.m_visible());
 		return w;

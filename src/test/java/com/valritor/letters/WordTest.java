@@ -8,14 +8,8 @@ class WordTest extends GameTest {
 	bb_scene_word_WordScene ws;
 
 	void enterLevel(int level) {
-		startInTitle(0);
-		tap(((bb_scene_title_TitleScene) scene()).f_playButton);
-		tap(((bb_scene_levels_LevelScene) scene()).f_buttons[level]);
-		ws = (bb_scene_word_WordScene) scene();
-		run("wait 300");
-		if (ws.f_helpPopup != null && ws.f_helpPopup.m_visible()) {
-			tap(ws.f_helpPopup.m_button(0));
-		}
+		toLevels(-1);
+		ws = toSet(level);
 	}
 
 	bb_scene_word_Tile tile(String letter) {
