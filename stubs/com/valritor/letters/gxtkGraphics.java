@@ -5,7 +5,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.RenderingHints;
 import java.awt.geom.AffineTransform;
-import java.awt.geom.Rectangle2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
@@ -25,7 +24,7 @@ class gxtkGraphics {
 	BufferedImage base;
 	final ArrayList<Op> ops = new ArrayList<>();
 
-	/** One recorded draw: a rect when surface is null, else a part of the surface. */
+	/** One recorded draw: a part of the surface. */
 	static final class Op {
 		gxtkSurface surface;
 		int sx, sy, sw, sh, rgb;
@@ -64,10 +63,6 @@ class gxtkGraphics {
 
 	void SetAlpha(float a) {
 		alpha = Math.max(0, Math.min(1, a));
-	}
-
-	void DrawRect(float x, float y, float w, float h) {
-		Record(null, 0, 0, 0, 0, x, y, w, h, 0);
 	}
 
 	/** The part (sx,sy,sw,sh) of the surface stretched to w x h at x,y, turned by rotation degrees
@@ -120,13 +115,8 @@ class gxtkGraphics {
 			g2.translate(op.x + op.w / 2, op.y + op.h / 2);
 			g2.rotate(-Math.toRadians(op.rotation));
 			g2.translate(-op.w / 2, -op.h / 2);
-			if (op.surface == null) {
-				g2.setColor(new Color(op.rgb));
-				g2.fill(new Rectangle2D.Float(0, 0, op.w, op.h));
-			} else {
-				g2.scale(op.w / op.sw, op.h / op.sh);
-				g2.drawImage(op.surface.Tinted(op.rgb), 0, 0, op.sw, op.sh, op.sx, op.sy, op.sx + op.sw, op.sy + op.sh, null);
-			}
+			g2.scale(op.w / op.sw, op.h / op.sh);
+			g2.drawImage(op.surface.Tinted(op.rgb), 0, 0, op.sw, op.sh, op.sx, op.sy, op.sx + op.sw, op.sy + op.sh, null);
 		}
 		g2.dispose();
 		return img;

@@ -15,13 +15,13 @@ class bb_graphics{
 		return bb_graphics_device.Height();
 	}
 	/**
-	 * The frame count and flags are kept by the engine for animation strips; every caller loads
-	 * one frame. Null when the file is missing.
+	 * The frame count and flags serve the engine's animation strips; every caller loads one
+	 * frame. Null when the file is missing.
 	 */
 	public static bb_graphics_Image bb_graphics_LoadImage(String t_path,int t_frameCount,int t_flags){
 		gxtkSurface t_surf=bb_graphics_device.LoadSurface(bb_data.bb_data_FixDataPath(t_path));
 		if(t_surf!=null){
-			return (new bb_graphics_Image()).g_new().m_Init(t_surf,t_flags);
+			return (new bb_graphics_Image()).g_new().m_Init(t_surf);
 		}
 		return null;
 	}
@@ -40,19 +40,11 @@ class bb_graphics{
 		return 0;
 	}
 	public static int bb_graphics_SetColor(float t_r,float t_g,float t_b){
-		bb_graphics_context.f_color_r=t_r;
-		bb_graphics_context.f_color_g=t_g;
-		bb_graphics_context.f_color_b=t_b;
 		bb_graphics_device.SetColor(t_r,t_g,t_b);
 		return 0;
 	}
 	public static int bb_graphics_SetAlpha(float t_alpha){
-		bb_graphics_context.f_alpha=t_alpha;
 		bb_graphics_device.SetAlpha(t_alpha);
-		return 0;
-	}
-	public static int bb_graphics_DrawRect(float t_x,float t_y,float t_w,float t_h){
-		bb_graphics_device.DrawRect(t_x,t_y,t_w,t_h);
 		return 0;
 	}
 	/**

@@ -9,17 +9,15 @@ class bb_graphics_Image{
 	gxtkSurface f_surface=null;
 	int f_width=0;
 	int f_height=0;
-	int f_flags=0;
 	float f_tx=0.0f;
 	float f_ty=0.0f;
 	public bb_graphics_Image g_new(){
 		return this;
 	}
-	public bb_graphics_Image m_Init(gxtkSurface t_surf,int t_flags){
+	public bb_graphics_Image m_Init(gxtkSurface t_surf){
 		f_surface=t_surf;
 		f_width=t_surf.Width();
 		f_height=t_surf.Height();
-		f_flags=t_flags;
 		return this;
 	}
 	public int m_Width(){

@@ -15,7 +15,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 	float f_particleAngleVar=0.0f;
 	float[] f_rate=new float[]{10.0f,0.0f};
 	float[] f_size=new float[]{8.0f,0.0f};
-	float[] f_speed=new float[]{50.0f,0.0f};
+	float[] f_particleSpeed=new float[]{50.0f,0.0f};
 	float[] f_spin=new float[]{0.0f,0.0f};
 	float[] f_life=new float[]{1.0f,0.0f};
 	float[] f_fade=new float[]{0.0f,0.0f};
@@ -43,7 +43,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 		f_size=new float[]{t_v,t_var};
 	}
 	public void m_setParticleSpeed(float t_v,float t_var){
-		f_speed=new float[]{t_v,t_var};
+		f_particleSpeed=new float[]{t_v,t_var};
 	}
 	public void m_setParticleAngularVelocity(float t_v,float t_var){
 		f_spin=new float[]{t_v,t_var};
@@ -75,7 +75,7 @@ class bb_particles_Emitter extends bb_node2d_Node2d{
 			t_p=f_particles[f_particles.length-1];
 		}
 		double t_a=Math.toRadians(g_vary2(0.0f,f_emissionAngleVar));
-		float t_v=g_vary(f_speed);
+		float t_v=g_vary(f_particleSpeed);
 		t_p.f_x=f_x;
 		t_p.f_y=f_y;
 		t_p.f_vx=(float)(Math.cos(t_a)*t_v);

@@ -9,10 +9,6 @@ class bb_random{
 		bb_random_Seed=bb_random_Seed*0x343FD+0x269EC3;
 		return (float)(bb_random_Seed>>8&0xFFFFFF)/16777216.0f;
 	}
-	// In [t_low,t_high).
-	public static float bb_random_Rnd2(float t_low,float t_high){
-		return bb_random_Rnd3(t_high-t_low)+t_low;
-	}
 	// In [0,t_range).
 	public static float bb_random_Rnd3(float t_range){
 		return bb_random_Rnd()*t_range;

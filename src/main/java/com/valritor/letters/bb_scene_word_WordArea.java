@@ -185,7 +185,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				if(t_openWordArray.m_GetString(t_i6).compareTo(t_wordContainer2.f_word) == 0){//! whole word solved
 					t_wordContainer2.m_revealWholeWord();//!
 					t_wholeWordPartialSolved = true;//!
-					if(t_focusedContainer == t_i6){//! old focus container solved
+					if(t_focusedContainer == t_i5){//! old focus container solved
 						t_focusedContainer = t_focusedContainer + 1;//! next container
 					}//!
 					// Each open word is used by at most one container, so a repeated word must

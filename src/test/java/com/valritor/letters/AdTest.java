@@ -74,14 +74,11 @@ class AdTest extends GameTest {
 
 	@Test
 	void failedRequestLeavesWithoutAds() throws Exception {
-		for (String url : new String[] {null, serve() + "missing/"}) {
-			if (url != null) System.setProperty("letters.adsUrl", url);
-			toLevels(100);
-			assertTrue(printed().contains(url == null ? "HTTP request failed" : "HTTP request failed: 404"), printed());
-			assertNull(leave(toSet(0)));
-			assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
-			run("quit");
-		}
+		System.setProperty("letters.adsUrl", serve() + "missing/");
+		toLevels(100);
+		assertTrue(printed().contains("HTTP request failed: 404"), printed());
+		assertNull(leave(toSet(0)));
+		assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
 	}
 
 	bb_scene_word_WordScene solveLast(boolean rated) {

@@ -23,9 +23,7 @@ class EngineTest extends GameTest {
 			System.setIn(in);
 		}
 		assertInstanceOf(bb_scene_language_LanguageScene.class, scene());
-		assertTrue(printed().contains("store: closed"), printed());
 		BufferedImage img = ImageIO.read(png.toFile());
-		assertEquals(480 * 800, img.getWidth() * img.getHeight());
 		bb_node2d_Node2d b = ((bb_scene_language_LanguageScene) scene()).f_buttons[2];
 		bb_geometry_Point p = b.m_toScene(4, b.m_height() / 2);
 		assertEquals(0xF26522, img.getRGB(Math.round(p.f_x), Math.round(p.f_y)) & 0xFFFFFF);

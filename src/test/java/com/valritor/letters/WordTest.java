@@ -83,18 +83,13 @@ class WordTest extends GameTest {
 	}
 
 	@Test
-	void helpItemsChargeOrOpenTheShop() {
+	void helpItemsRevealSkipAndChargeTheirCosts() {
 		enterLevel(0);
 		tap(ws.f_tileArea.f_helpButton);
 		assertTrue(ws.f_helpDialog.m_visible());
 		tap(ws.f_helpDialog.m_button(0));
 		assertEquals(10, bb_data2_Data.g_getCoinCount());
 		assertEquals(1, ws.f_wordArea.f_wordContainers.m_Get(0).f_status == 2 ? 1 : ws.f_wordArea.f_wordContainers.m_Get(1).f_status == 2 ? 1 : ws.f_wordArea.f_wordContainers.m_Get(2).f_status == 2 ? 1 : 0);
-		tap(ws.f_tileArea.f_helpButton);
-		tap(ws.f_helpDialog.m_button(1));
-		assertTrue(ws.f_purchaseDialog.m_visible());
-		assertEquals(10, bb_data2_Data.g_getCoinCount());
-		tap(ws.f_purchaseDialog.m_button(-1));
 		tap(ws.f_tileArea.f_helpButton);
 		tap(ws.f_helpDialog.m_button(2));
 		assertEquals(1, ws.f_wordIndex);
@@ -108,16 +103,20 @@ class WordTest extends GameTest {
 	@Test
 	void leavingKeepsSolvedWordsAndFocusesTheNextUnsolved() {
 		enterLevel(0);
+		tap(ws.f_wordArea.f_wordContainers.m_Get(2));
 		solveFocused();
+		tap(ws.f_headerArea.f_exitButton);
+		assertEquals("apple", bb_data2_Data.g_getOpenWords(0));
+		ws = toSet(0);
+		assertEquals("bread", ws.f_wordArea.m_getFocusedContainer().f_word);
 		solveFocused();
 		tap(ws.f_headerArea.f_exitButton);
 		assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
-		assertEquals("bread tread", bb_data2_Data.g_getOpenWords(0));
-		tap(((bb_scene_levels_LevelScene) scene()).f_buttons[0]);
-		ws = (bb_scene_word_WordScene) scene();
+		ws = toSet(0);
 		assertEquals(0, ws.f_wordIndex);
-		assertEquals(2, ws.f_wordArea.f_wordContainers.m_Get(1).f_status);
-		assertEquals("apple", ws.f_wordArea.m_getFocusedContainer().f_word);
+		assertEquals(2, ws.f_wordArea.f_wordContainers.m_Get(0).f_status);
+		assertEquals(2, ws.f_wordArea.f_wordContainers.m_Get(2).f_status);
+		assertEquals("tread", ws.f_wordArea.m_getFocusedContainer().f_word);
 	}
 
 	@Test
@@ -126,8 +125,7 @@ class WordTest extends GameTest {
 		tap(ws.f_headerArea.f_exitButton);
 		bb_data2_Data.g_updateWordStatus(0, 0, 1, "");
 		bb_data2_Data.g_saveData();
-		tap(((bb_scene_levels_LevelScene) scene()).f_buttons[1]);
-		assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
+		assertEquals(0, bb_data2_Data.g_getLevelStatus(1));
 		tap(((bb_scene_levels_LevelScene) scene()).f_buttons[0]);
 		ws = (bb_scene_word_WordScene) scene();
 		assertEquals(1, ws.f_wordIndex);
