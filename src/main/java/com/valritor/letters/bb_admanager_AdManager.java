@@ -38,6 +38,10 @@ class bb_admanager_AdManager {
 		}
 		bb_jsondata_JSONDataItem t_ = t_parsed;
 		f_rawAdData = t_ instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_ : null;
+		if (f_rawAdData == null) {
+			bb_std_lang.print("No ad data found");
+			return;
+		}
 		
 		// coinRating is applied even when the ads array turns out to be missing or unreadable.
 		if (f_rawAdData.f_values.m_Contains("coinRating"))
@@ -100,8 +104,9 @@ class bb_admanager_AdManager {
 		boolean t_updated = false;
 		while (t_i < f_ads.m_Size()) {
 			t_ad = f_ads.m_Get(t_i);
-			t_adId = t_ad.m_GetItem2("adId", "");
-			// Ads without an adId are skipped, since their countdown is keyed by it.
+			t_adId = t_ad == null ? "" : t_ad.m_GetItem2("adId", "");
+			// Entries that are not objects, and ads without an adId, are skipped, since the
+			// countdown is keyed by it.
 			if (t_adId.length() == 0) {
 				t_i += 1;
 				continue;

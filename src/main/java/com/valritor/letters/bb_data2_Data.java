@@ -246,13 +246,17 @@ class bb_data2_Data{
 				g_wordList.m_AddString(t_line);
 				t_lineCount+=1;
 			}else{
-				// A level length is recorded only when a blank line closes it. Repeated blank
+				// A level length is recorded when a blank line closes it. Repeated blank
 				// lines add nothing.
 				if(t_lineCount>0){
 					g_levelLength.m_AddInt(t_lineCount);
 					t_lineCount=0;
 				}
 			}
+		}
+		// the last level may end with the file, without a blank line
+		if(t_lineCount>0){
+			g_levelLength.m_AddInt(t_lineCount);
 		}
 	}
 	/**

@@ -13,7 +13,10 @@ class AdTest extends GameTest {
 	HttpServer server;
 
 	String serve() throws Exception {
-		byte[] feed = Files.readAllBytes(Path.of("stubs/ads/com.valritor.letters.1"));
+		return serve(Files.readAllBytes(Path.of("stubs/ads/com.valritor.letters.1")));
+	}
+
+	String serve(byte[] feed) throws Exception {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", x -> {
 			boolean ok = x.getRequestURI().getPath().equals("/com.valritor.letters.1");
@@ -70,6 +73,14 @@ class AdTest extends GameTest {
 		assertInstanceOf(bb_scene_levels_LevelScene.class, scene());
 		assertEquals(3, pref("wordsearch_1"));
 		assertEquals(999, pref("crossword_1"));
+	}
+
+	@Test
+	void entriesThatAreNotObjectsAreSkipped() throws Exception {
+		String feed = Files.readString(Path.of("stubs/ads/com.valritor.letters.1"));
+		System.setProperty("letters.adsUrl", serve(feed.replace("\"ads\": [", "\"ads\": [\"x\", 1,").getBytes("UTF-8")));
+		toLevels(100);
+		assertEquals("Word Search", leave(toSet(0)).f_header.f_text);
 	}
 
 	@Test
