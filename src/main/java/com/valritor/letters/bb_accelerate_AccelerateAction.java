@@ -11,8 +11,8 @@ class bb_accelerate_AccelerateAction extends bb_action_Action{
 	float f_aX = .0f;
 	float f_aY = .0f;
 	bb_action_IActionCallback f_callback = null;
-	bb_geometry_RectF f_speedBounds = null; // float
-	bb_geometry_RectF f_posBounds = null; // float
+	bb_geometry_RectF f_speedBounds = null;
+	bb_geometry_RectF f_posBounds = null;
 	/**
 	 * Clears the bounds flags, so earlier bounds stop applying. The rectangles are kept and reused
 	 * by the setters.

@@ -36,8 +36,7 @@ class bb_admanager_AdManager {
 			bb_std_lang.print("JSON error parsing ad data");
 			return;
 		}
-		bb_jsondata_JSONDataItem t_ = t_parsed;
-		f_rawAdData = t_ instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_ : null;
+		f_rawAdData = t_parsed instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_parsed : null;
 		if (f_rawAdData == null) {
 			bb_std_lang.print("No ad data found");
 			return;
@@ -53,21 +52,16 @@ class bb_admanager_AdManager {
 			bb_std_lang.print("No ad data found");
 			return;
 		}
-		bb_jsondata_JSONDataItem t_2 = f_rawAdData.m_GetItem("ads");
-		if (t_2 instanceof bb_jsondata_JSONArray) {
-			t_2 = (bb_jsondata_JSONArray)t_2;
-		} else {
-			t_2 = null;
-		}
-		if (t_2 != null) {
+		bb_jsondata_JSONDataItem t_item = f_rawAdData.m_GetItem("ads");
+		bb_jsondata_JSONArray t_adArray = t_item instanceof bb_jsondata_JSONArray ? (bb_jsondata_JSONArray)t_item : null;
+		if (t_adArray != null) {
 			f_ads = new bb_collections_ArrayList6().g_new();
-			bb_list_Enumerator t_3 = ((bb_jsondata_JSONArray)t_2).f_values.m_ObjectEnumerator();
-			while (t_3.m_HasNext()) {
-				bb_jsondata_JSONDataItem t_jAd = t_3.m_NextObject();
-				bb_jsondata_JSONDataItem t_4 = t_jAd;
+			bb_list_Enumerator t_enumerator = t_adArray.f_values.m_ObjectEnumerator();
+			while (t_enumerator.m_HasNext()) {
+				bb_jsondata_JSONDataItem t_jAd = t_enumerator.m_NextObject();
 				// Entries that are not objects are stored as null, so indices match the JSON
 				// array.
-				f_ads.m_Add4(t_4 instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_4 : null);
+				f_ads.m_Add4(t_jAd instanceof bb_jsondata_JSONObject ? (bb_jsondata_JSONObject)t_jAd : null);
 			}
 		} else {
 			bb_std_lang.print("Cannot read ad data array");

@@ -76,7 +76,7 @@ class bb_director_MainActivity extends bb_app_App{
 	public int m_OnUpdate(){
 		int t_now=bb_app.bb_app_Millisecs();
 		// The delta is scaled by f__accelerator, so 40 ms at 1.5 gives 60.
-		int t_delta=(int)(((t_now-this.f__lastUpdateTime))*this.f__accelerator);
+		int t_delta=(int)((t_now-this.f__lastUpdateTime)*this.f__accelerator);
 		this.f__lastUpdateTime=t_now;
 		if(bb_director.bb_director_activeScene!=null){
 			// Input is still taken while paused; only update is skipped.

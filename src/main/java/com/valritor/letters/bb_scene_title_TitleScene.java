@@ -24,7 +24,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 	public bb_scene_title_TitleScene g_new(){
 		super.g_new();
 		bb_tiledbackground_TiledBackground t_bg=new bb_tiledbackground_TiledBackground().g_new(bb_imagemanager_ImageManager.g_getCached("bg.png",1),1.0f);
-		m_addChild((bb_node2d_Node2d)t_bg);
+		m_addChild(t_bg);
 		f_playButton=new bb_scene_title_TileButton().g_new(bb_textmanager_TextManager.g_play[bb_data2_Data.g_language].toLowerCase(),false);
 		// The play button takes the smaller of two scales: one gives 10% of scene height, the
 		// other caps the width at 80% of the scene so long words still fit.
@@ -46,7 +46,7 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 		f_soundButton=new bb_scene_title_SoundButton().g_new();
 		f_soundButton.m_setAnchorPoint(0.0f,0.5f);
 		f_soundButton.m_resizeBy2(m_height()*0.065f/f_soundButton.m_height(),true,true);
-		m_addChild((bb_node2d_Node2d)f_soundButton);
+		m_addChild(f_soundButton);
 		f_languageButton=new bb_node2d_Node2d().g_new();
 		bb_sprite_Sprite t_globe=new bb_sprite_Sprite().g_new(bb_graphics.bb_graphics_LoadImage("images/globe.png",1,bb_graphics_Image.g_DefaultFlags));
 		t_globe.m_resizeBy2(f_soundButton.m_height()/t_globe.m_height(),true,true);
@@ -95,14 +95,14 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 				if(f_resetDialog!=null && f_resetDialog.m_visible()){
 					return f_resetDialog.m_receiveInput();
 				}
-				if(f_playButton.m_visible() && f_playButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+				if(f_playButton.m_visible() && f_playButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					bb_director.bb_director_soundManager.m_playSound(0,-1);
-					bb_director.bb_director_replaceScene((bb_scene_Scene)new bb_scene_levels_LevelScene().g_new(),true,true);
+					bb_director.bb_director_replaceScene(new bb_scene_levels_LevelScene().g_new(),true,true);
 					return true;
 				}
 				// There is no return after showing the dialog, so the same touch still goes on to
 				// the sound and language checks.
-				if(f_resetButton!=null && f_resetButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+				if(f_resetButton!=null && f_resetButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					bb_director.bb_director_soundManager.m_playSound(0,-1);
 					if(f_resetDialog!=null){
 						f_resetDialog.m_show(true);
@@ -111,9 +111,9 @@ class bb_scene_title_TitleScene extends bb_scene_Scene implements bb_popup_IDial
 				if(f_soundButton.m_receiveInput()){
 					return true;
 				}
-				if(f_languageButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+				if(f_languageButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 					bb_director.bb_director_soundManager.m_playSound(0,-1);
-					bb_director.bb_director_replaceScene((bb_scene_Scene)new bb_scene_language_LanguageScene().g_new(),true,true);
+					bb_director.bb_director_replaceScene(new bb_scene_language_LanguageScene().g_new(),true,true);
 					return true;
 				}
 			}

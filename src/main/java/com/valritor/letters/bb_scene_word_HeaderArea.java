@@ -14,16 +14,11 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 	 * This always returns false, so even an exit touch is reported as not handled.
 	 */
 	public boolean m_receiveInput(){
-		if(bb_input.bb_input_TouchHit(0)!=0 && f_exitButton.m_containsPoint((float)(bb_input.bb_input_TouchX(0)),(float)(bb_input.bb_input_TouchY(0)))){
+		if(bb_input.bb_input_TouchHit(0)!=0 && f_exitButton.m_containsPoint(bb_input.bb_input_TouchX(0),bb_input.bb_input_TouchY(0))){
 			bb_director.bb_director_soundManager.m_playSound(0,-1);
-			bb_scene_Scene t_=m_scene();
-			bb_scene_word_WordScene t_2=null;
-			if((t_) instanceof bb_scene_word_WordScene){
-				t_2=(bb_scene_word_WordScene)t_;
-			}else{
-				t_2=null;
-			}
-			t_2.m_exitScene(true);
+			bb_scene_Scene t_scene=m_scene();
+			bb_scene_word_WordScene t_wordScene=t_scene instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_scene : null;
+			t_wordScene.m_exitScene(true);
 		}
 		return false;
 	}
@@ -47,12 +42,12 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		t_headerBgSprite.m_setPosition(t_height,0.0f);
 		t_headerBgSprite.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_GREEN);
 		t_headerBgSprite.m_setAlpha(0.8f,true);
-		m_addChild((bb_node2d_Node2d)t_headerBgSprite);
+		m_addChild(t_headerBgSprite);
 		f_levelLabel=new bb_label_Label().g_new("level",bb_.bb__boldFont,1.0f,1,false,false,0.0f,0.0f);
 		f_levelLabel.m_resizeBy2(0.6f*t_height/f_levelLabel.m_height(),true,true);
 		f_levelLabel.m_setAnchorPoint(0.5f,0.0f);
 		f_levelLabel.m_setPosition(t_width*0.5f,0.03f*t_height);
-		m_addChild((bb_node2d_Node2d)f_levelLabel);
+		m_addChild(f_levelLabel);
 		f_wordLabel=new bb_label_Label().g_new("set 0 of 0",bb_.bb__boldFont,1.0f,1,false,false,0.0f,0.0f);
 		f_wordLabel.m_resizeBy2(t_height*0.45f/f_wordLabel.m_height(),true,true);
 		f_wordLabel.m_setAnchorPoint(0.5f,0.0f);
@@ -60,7 +55,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		// two lines overlap slightly.
 		f_wordLabel.m_setPosition(t_width*0.5f,f_levelLabel.m_bottom()-f_levelLabel.m_height()*0.2f);
 		f_wordLabel.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_YELLOW);
-		m_addChild((bb_node2d_Node2d)f_wordLabel);
+		m_addChild(f_wordLabel);
 		f_exitButton=new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("bg_tile_white.png",1));
 		// The exit button is scaled to the full header height, making it the square the background
 		// leaves free.
@@ -68,7 +63,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		f_exitButton.m_setAnchorPoint(0.0f,0.0f);
 		f_exitButton.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE);
 		f_exitButton.m_setAlpha(0.8f,true);
-		m_addChild((bb_node2d_Node2d)f_exitButton);
+		m_addChild(f_exitButton);
 		bb_sprite_Sprite t_arrow=new bb_sprite_Sprite().g_new(bb_imagemanager_ImageManager.g_getCached("arrow.png",1));
 		t_arrow.m_resizeBy2(f_exitButton.m_height()*0.5f/t_arrow.m_height(),true,true);
 		t_arrow.m_setPosition(f_exitButton.m_width()*0.45f,f_exitButton.m_height()*0.5f);
@@ -81,7 +76,7 @@ class bb_scene_word_HeaderArea extends bb_node2d_Node2d implements bb_scene_IUse
 		// This sets the starting coin value; m_init3 refreshes it whenever the header is
 		// re-initialised.
 		f_coinCounter.m_value(bb_data2_Data.g_getCoinCount());
-		m_addChild((bb_node2d_Node2d)f_coinCounter);
+		m_addChild(f_coinCounter);
 		return this;
 	}
 	public bb_scene_word_HeaderArea g_new2(){

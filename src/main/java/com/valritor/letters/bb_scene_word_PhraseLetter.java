@@ -10,7 +10,7 @@ class bb_scene_word_PhraseLetter extends bb_scene_word_LetterNode{
 		f_relLabelHeight=1.3f;
 		f_letter.m_resizeBy2(f_relLabelHeight*f_finalHeight/f_letter.m_height(),true,true);
 		f_letter.m_setPosition(0.5f*t_width,0.46f*t_height);
-		m_addChild((bb_node2d_Node2d)f_letter);
+		m_addChild(f_letter);
 		return this;
 	}
 	public bb_scene_word_PhraseLetter g_new2(){

@@ -12,14 +12,13 @@ class bb_scene_word_Place extends bb_node2d_Node2d{
 	public void m_setStatus(int t_status){
 		this.f_status=t_status;
 		if(f_bg!=null){
-			int t_=t_status;
-			if(t_==0){
+			if(t_status==0){
 				f_bg.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_YELLOW);
 			}else{
-				if(t_==1){
+				if(t_status==1){
 					f_bg.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_ORANGE);
 				}else{
-					if(t_==2){
+					if(t_status==2){
 						f_bg.m_setColor2(bb_imagemanager_ImageManager.g_COLOR_BRIGHTS_GREEN);
 					}
 				}
@@ -34,7 +33,7 @@ class bb_scene_word_Place extends bb_node2d_Node2d{
 			// At 95% of the width, adjacent places leave a small visible gap between backgrounds.
 			f_bg.m_setSize(0.95f*t_width,t_height,true,true);
 			f_bg.m_setPosition(t_width*0.5f,t_height*0.5f);
-			m_addChild2((bb_node2d_Node2d)f_bg,-1);
+			m_addChild2(f_bg,-1);
 		}
 		m_setStatus(0);
 		return this;

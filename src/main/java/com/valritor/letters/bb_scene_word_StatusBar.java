@@ -28,7 +28,7 @@ class bb_scene_word_StatusBar extends bb_sprite_Sprite{
 		// This scale makes the bold font's height equal to the bar's height.
 		f_msgLabel=new bb_label_Label().g_new("",bb_.bb__boldFont,t_height/bb_.bb__boldFont.m_GetFontHeight(),1,false,false,0.0f,0.0f);
 		f_msgLabel.m_setPosition(t_width*0.5f,t_height*0.5f);
-		m_addChild((bb_node2d_Node2d)f_msgLabel);
+		m_addChild(f_msgLabel);
 		this.f_slideAction=new bb_move_MoveToWithTweenAction().g_new(f_msgLabel,0.0f,0.0f,1,null,23);
 		return this;
 	}

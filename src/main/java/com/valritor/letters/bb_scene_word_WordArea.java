@@ -92,12 +92,8 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 			this.f_isLocked = true;// block input
 			this.f_status = 1;// solved
 			bb_scene_Scene t_scene = m_scene();
-			if(t_scene instanceof bb_scene_word_WordScene){
-				t_scene = (bb_scene_word_WordScene)t_scene;
-			}else{
-				t_scene = null;
-			}
-			((bb_scene_word_WordScene)(t_scene)).m_onWordFound();
+			bb_scene_word_WordScene t_wordScene = t_scene instanceof bb_scene_word_WordScene ? (bb_scene_word_WordScene)t_scene : null;
+			t_wordScene.m_onWordFound();
 		}else{// jump to next container
 			// Never -1 here, because at least one container is unsolved. m_setFocusTo only focuses
 			// a container whose status is 0.

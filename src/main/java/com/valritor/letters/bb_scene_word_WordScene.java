@@ -41,9 +41,7 @@ public void m_onPurchaseFailure(String title,String msg,boolean isWarning){
  * grants coins.
  */
 public boolean m_showAdDialog(){
-	boolean answ=false;
-	
-	answ=bb_.bb__adManager.m_chooseNextAd();
+	boolean answ=bb_.bb__adManager.m_chooseNextAd();
 	if(!answ){
 		return answ;
 	}
@@ -115,7 +113,7 @@ public void m_onWordFound(){
 		bb_data2_Data.g_updateWordStatus(this.f_level,this.f_wordIndex,1,"");
 		this.m_addCoins2(3);
 		
-		bb_geometry_Point p=this.f_headerArea.f_coinCounter.m_toScene((float)this.f_headerArea.f_coinCounter.m_width()*0.5f,(float)this.f_headerArea.f_coinCounter.m_height()*0.5f);	
+		bb_geometry_Point p=this.f_headerArea.f_coinCounter.m_toScene(this.f_headerArea.f_coinCounter.m_width()*0.5f,this.f_headerArea.f_coinCounter.m_height()*0.5f);
 		this.m_fireEmitter(0,p.f_x,p.f_y);
 		// Levels past the threshold table keep a limit of 0, so every word must be solved. With
 		// threshold 2 and 10 words, 8 done unlocks the next level.
