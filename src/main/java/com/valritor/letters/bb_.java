@@ -147,7 +147,7 @@ class bb_ {
         bb_textmanager_TextManager.g_locked = new String[]{"LOCKED", "BARRER", "\u0417\u0410\u041A\u0420\u042B\u0422"};
         bb_textmanager_TextManager.g_inAppDisabled = new String[]{"In-app purchases are disabled", "Les achats internes sont hors service", "\u041C\u0430\u0433\u0430\u0437\u0438\u043D \u043D\u0435\u0434\u043E\u0441\u0442\u0443\u043F\u0435\u043D"};
         bb_tweening.bb_tweening_initialized = false;
-        // 31 slots, all null here, with g_initialized cleared just above.
+        // 31 slots, all null here, with bb_tweening_initialized cleared just above.
         bb_tweening.bb_tweening_TweenFunc = new bb_tweening_Tweener[31];
         bb_imagemanager_ImageManager.g_COLOR_BLACK = new int[]{0, 0, 0};
         bb_textmanager_TextManager.g_nxt = new String[]{"NEXT", "SUIVANT", "\u0414\u0410\u041B\u042C\u0428\u0415"};

@@ -139,11 +139,11 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 		// The order after this sort decides which container, and so which row, each word gets.
 		p_wordArray.m_Sort(false,null);
 		// Every container gets the longest word's length so they lay out to a common size.
-		int t_maxWordLenght = 0;
+		int t_maxWordLength = 0;
 		for(int t_i2 = 0;t_i2 < p_wordArray.m_Size();t_i2 = t_i2 + 1){
 			String t_word = p_wordArray.m_Get(t_i2).f_word;
-			if(t_word.length() > t_maxWordLenght){
-				t_maxWordLenght = t_word.length();
+			if(t_word.length() > t_maxWordLength){
+				t_maxWordLength = t_word.length();
 			}
 		}
 		float t_maximumContainerWidth = 0.0f;
@@ -159,7 +159,7 @@ class bb_scene_word_WordArea extends bb_node2d_Node2d implements bb_scene_IUserI
 				t_wordContainer = this.f_wordContainers.m_Get(t_i3);
 			}
 			bb_data2_WordData t_wordData = p_wordArray.m_Get(t_i3);
-			t_wordContainer.m_initWith3(t_wordData.f_word,t_maxWordLenght,t_wordData.f_hint,p_alwaysShowHintLetters);// init each word container
+			t_wordContainer.m_initWith3(t_wordData.f_word,t_maxWordLength,t_wordData.f_hint,p_alwaysShowHintLetters);// init each word container
 			// Positions need the widest place block of all words, hence the separate second pass.
 			if(t_wordContainer.f_placeBlock.m_width() > t_maximumContainerWidth){
 				t_maximumContainerWidth = t_wordContainer.f_placeBlock.m_width();// store maximal word container width

@@ -65,8 +65,8 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 				{
 					for(int t_i = 0; t_i < f_places.m_Size(); t_i = t_i + 1)
 					{
-						bb_scene_word_Place t_place2 = f_places.m_Get(t_i);
-						if(t_place2.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0)) && t_place2.f_letterNode != null)
+						bb_scene_word_Place t_place = f_places.m_Get(t_i);
+						if(t_place.m_containsPoint(bb_input.bb_input_TouchX(0), bb_input.bb_input_TouchY(0)) && t_place.f_letterNode != null)
 						{
 							bb_director.bb_director_soundManager.m_playSound(0, -1);
 							m_removeLetter(t_i);
@@ -185,8 +185,8 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 		// Visibility is not changed.
 		for(int t_ch = 0; t_ch < f_word.length(); t_ch = t_ch + 1)
 		{
-			bb_scene_word_Place t_place3 = f_places.m_Get(t_ch);
-			t_place3.f_phraseLetter = bb_std_lang.slice(f_word, t_ch, t_ch + 1);
+			bb_scene_word_Place t_place = f_places.m_Get(t_ch);
+			t_place.f_phraseLetter = bb_std_lang.slice(f_word, t_ch, t_ch + 1);
 		}
 	}
 	
@@ -245,33 +245,33 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 		}
 	}
 	
-	public boolean m_addLetter2(String t_letter, int t_index, bb_scene_word_Place t_place3)
+	public boolean m_addLetter2(String t_letter, int t_index, bb_scene_word_Place t_place)
 	{
-		if(t_place3.m_visible())
+		if(t_place.m_visible())
 		{
 			boolean add = false;
 			// если буквы нет создание, если буква есть но скрытая показ
-			if(t_place3.f_letterNode == null)
+			if(t_place.f_letterNode == null)
 			{
-				t_place3.f_letterNode = new bb_scene_word_PhraseLetter().g_new(t_place3.m_width(), t_place3.m_height(), t_letter);
-				t_place3.f_letterNode.m_setPosition(t_place3.m_width() * 0.5f, t_place3.m_height() * 0.5f);
-				t_place3.m_addChild(t_place3.f_letterNode);
+				t_place.f_letterNode = new bb_scene_word_PhraseLetter().g_new(t_place.m_width(), t_place.m_height(), t_letter);
+				t_place.f_letterNode.m_setPosition(t_place.m_width() * 0.5f, t_place.m_height() * 0.5f);
+				t_place.m_addChild(t_place.f_letterNode);
 				add = true;
 			} else
 			{
 				// A hidden letter node is reused. A visible one means the place is occupied, and
 				// the method returns false.
-				if(!t_place3.f_letterNode.m_visible())
+				if(!t_place.f_letterNode.m_visible())
 				{
 					add = true;
 				}
 			}
 			if(add)
 			{
-				t_place3.f_letterNode.f_tileAreaIndex = t_index;
-				t_place3.f_letterNode.m_initWithLetter(t_letter, this);
-				t_place3.m_setStatus(1);
-				t_place3.f_letterNode.m_setAlpha(t_place3.m_alpha(), true);
+				t_place.f_letterNode.f_tileAreaIndex = t_index;
+				t_place.f_letterNode.m_initWithLetter(t_letter, this);
+				t_place.m_setStatus(1);
+				t_place.f_letterNode.m_setAlpha(t_place.m_alpha(), true);
 				m_checkWord();
 				return true;
 			}
@@ -283,8 +283,8 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 	{
 		for(int t_i = 0; t_i < f_places.m_Size(); t_i = t_i + 1)
 		{
-			bb_scene_word_Place t_place5 = f_places.m_Get(t_i);
-			if(m_addLetter2(t_letter, t_index, t_place5))
+			bb_scene_word_Place t_place = f_places.m_Get(t_i);
+			if(m_addLetter2(t_letter, t_index, t_place))
 			{
 				return true;
 			}
@@ -292,7 +292,7 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 		return false;
 	}
 	
-	public void m_initWith3(String t_newWord, int t_maxWordLenght, String t_newHint, boolean allowAlwaysHint)
+	public void m_initWith3(String t_newWord, int t_maxWordLength, String t_newHint, boolean allowAlwaysHint)
 	{
 		m_visible2(true);
 		m_removeAllActions();
@@ -325,12 +325,12 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 			t_place.m_visible2(false);
 		}
 		f_placeBlock.m_removeAllChildren();
-		float bLenght = m_height();
+		float bHeight = m_height();
 		// Takes the narrower of a height-bound tile (height * 5/6 / 0.95) and an equal share of
 		// 95% of the width. Example: height 60, width 500, max length 8 gives min(52.6, 59.4) =
 		// 52.6.
-		float bWidth = bb_math.bb_math_Min2(bLenght / 6.0f * 5.0f / 0.95f, m_width() * 0.95f / (float)t_maxWordLenght);
-		f_placeBlock.m_setSize((float)t_newWord.length() * bWidth, bLenght, true, true);
+		float bWidth = bb_math.bb_math_Min2(bHeight / 6.0f * 5.0f / 0.95f, m_width() * 0.95f / (float)t_maxWordLength);
+		f_placeBlock.m_setSize((float)t_newWord.length() * bWidth, bHeight, true, true);
 		f_placeBlock.m_setPosition(m_width(), m_height() * 0.5f);
 		float pos = bWidth * 0.5f;
 		for(int t_ch = 0; t_ch < t_newWord.length(); t_ch = t_ch + 1)
@@ -338,15 +338,15 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 			bb_scene_word_Place place;
 			if(t_ch >= f_places.m_Size())
 			{
-				place = new bb_scene_word_Place().g_new(bWidth, bLenght, true);
+				place = new bb_scene_word_Place().g_new(bWidth, bHeight, true);
 				f_places.m_Add6(place);
 			} else
 			{
 				place = f_places.m_Get(t_ch);
-				place.m_setSize(bWidth, bLenght, true, true);
+				place.m_setSize(bWidth, bHeight, true, true);
 				if(place.f_letterNode != null)
 				{
-					place.f_letterNode.m_setFinalSize(bWidth, bLenght);
+					place.f_letterNode.m_setFinalSize(bWidth, bHeight);
 				}
 				place.m_visible2(true);
 			}
@@ -379,18 +379,18 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 	
 	public void m_removeLetter(int t_i)
 	{
-		bb_scene_word_Place t_place2 = f_places.m_Get(t_i);
-		if(t_place2.m_visible())
+		bb_scene_word_Place t_place = f_places.m_Get(t_i);
+		if(t_place.m_visible())
 		{
-			if(!t_place2.m_isLocked() && t_place2.f_letterNode != null && t_place2.f_letterNode.m_visible())
+			if(!t_place.m_isLocked() && t_place.f_letterNode != null && t_place.f_letterNode.m_visible())
 			{
 				// Captured before hiding the letter. The status bar is refreshed only when the
 				// word stops being full, which clears the "not the word" message.
 				boolean wasFull = m_allPlacesFull();
-				t_place2.f_letterNode.m_visible2(false);
-				t_place2.f_letterNode.m_removeAllActions();
-				t_place2.m_setStatus(0);
-				((m_scene() instanceof bb_scene_word_WordScene) ? (bb_scene_word_WordScene)m_scene() : null).f_tileArea.m_addLetterFromWord(t_place2.f_letterNode.f_letter.m_text(), t_place2.f_letterNode.f_tileAreaIndex);
+				t_place.f_letterNode.m_visible2(false);
+				t_place.f_letterNode.m_removeAllActions();
+				t_place.m_setStatus(0);
+				((m_scene() instanceof bb_scene_word_WordScene) ? (bb_scene_word_WordScene)m_scene() : null).f_tileArea.m_addLetterFromWord(t_place.f_letterNode.f_letter.m_text(), t_place.f_letterNode.f_tileAreaIndex);
 				if(wasFull)
 				{
 					m_setStatusBarMessage();
@@ -403,12 +403,12 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 	{
 		for(int t_i = 0; t_i < f_places.m_Size(); t_i = t_i + 1)
 		{
-			bb_scene_word_Place t_place2 = f_places.m_Get(t_i);
-			if(t_place2.m_visible())
+			bb_scene_word_Place t_place = f_places.m_Get(t_i);
+			if(t_place.m_visible())
 			{
-				if(!t_place2.m_isLocked() && t_place2.f_letterNode != null && t_place2.f_letterNode.m_visible())
+				if(!t_place.m_isLocked() && t_place.f_letterNode != null && t_place.f_letterNode.m_visible())
 				{
-					if(t_place2.f_letterNode.f_letter.m_text().compareTo(t_place2.f_phraseLetter) != 0)
+					if(t_place.f_letterNode.f_letter.m_text().compareTo(t_place.f_phraseLetter) != 0)
 					{
 						m_removeLetter(t_i);
 					}
@@ -419,13 +419,13 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 	
 	public boolean m_revealLetterAt(int t_i)
 	{
-		bb_scene_word_Place t_place3 = f_places.m_Get(t_i);
-		if(t_place3.m_visible())
+		bb_scene_word_Place t_place = f_places.m_Get(t_i);
+		if(t_place.m_visible())
 		{
-			if(t_place3.f_letterNode == null || !t_place3.f_letterNode.m_visible())
+			if(t_place.f_letterNode == null || !t_place.f_letterNode.m_visible())
 			{
-				int t_letterIndex = ((m_scene() instanceof bb_scene_word_WordScene) ? (bb_scene_word_WordScene)m_scene() : null).f_tileArea.m_removeTileWithLetter(t_place3.f_phraseLetter);
-				m_addLetter2(t_place3.f_phraseLetter, t_letterIndex, t_place3);
+				int t_letterIndex = ((m_scene() instanceof bb_scene_word_WordScene) ? (bb_scene_word_WordScene)m_scene() : null).f_tileArea.m_removeTileWithLetter(t_place.f_phraseLetter);
+				m_addLetter2(t_place.f_phraseLetter, t_letterIndex, t_place);
 				return true;
 			}
 		}
@@ -436,20 +436,20 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 	{
 		// Wrong letters go back first so their places become empty and can be revealed.
 		m_sendWrongTilesHome();
-		boolean status2 = false;
+		boolean revealed = false;
 		for(int t_i = 0; t_i < f_word.length(); t_i = t_i + 1)
 		{
 			if(m_revealLetterAt(t_i))
 			{
-				status2 = true;
+				revealed = true;
 			}
 		}
-		return status2;
+		return revealed;
 	}
 	
 	public boolean m_applyPartialSolution(String correctLetters)
 	{
-		boolean status2 = false;
+		boolean revealed = false;
 		// Every non-"*" letter is checked before anything is revealed, so a mismatch rejects the
 		// whole string with no partial effect. Only places still in status 0 are revealed.
 		if(correctLetters.length() == f_word.length())
@@ -467,19 +467,19 @@ class bb_scene_word_WordContainer extends bb_node2d_Node2d implements bb_action_
 			}
 			for(int t_i3 = 0; t_i3 < correctLetters.length(); t_i3 = t_i3 + 1)
 			{
-				bb_scene_word_Place t_place2 = f_places.m_Get(t_i3);
-				if(t_place2.f_status == 0)
+				bb_scene_word_Place t_place = f_places.m_Get(t_i3);
+				if(t_place.f_status == 0)
 				{
 					if(bb_std_lang.slice(correctLetters, t_i3, t_i3 + 1).compareTo("*") != 0)
 					{
 						m_revealLetterAt(t_i3);
-						t_place2.m_setStatus(2);
-						status2 = true;
+						t_place.m_setStatus(2);
+						revealed = true;
 					}
 				}
 			}
 		}
-		return status2;
+		return revealed;
 	}
 	
 	public boolean m_revealOneLetter()
